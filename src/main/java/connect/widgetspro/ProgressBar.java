@@ -569,7 +569,7 @@ extends Canvas
 
 			// clipRect intersects with the current clip, so this narrows drawing to the area
 			// inside the border lines.
-			g.clipRect(indent + 1, indent + 1, r.width - 3 -indent, r.height - 2 -indent);
+			g.clipRect(indent + 1, indent + 1, r.width - 3 - 2 * indent, r.height - 2 - 2 * indent);
 			yTemp = indent + 1;
 		}
 		else {
@@ -607,9 +607,9 @@ extends Canvas
 			g.setColor(this.getBackground());
 			// Filling with background after the last box hides boxes left over from a higher
 			// earlier value.
-			g.fillRect(currX + 1,
+			g.fillRect(currX,
 			1,
-			r.width - currX-1, 
+			r.width - currX, 
 			r.height - 1);
 			
 		}

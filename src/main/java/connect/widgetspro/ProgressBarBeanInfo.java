@@ -29,7 +29,7 @@ public class ProgressBarBeanInfo extends SimpleBeanInfo {
             // match the resource files exactly, including case.
             return loadImage("ProgressBarIconColor16.gif");
         } else if (iconType == BeanInfo.ICON_COLOR_32x32) {
-            return loadImage("ProgressBarIconcolor32.gif");
+            return loadImage("ProgressBarIconColor32.gif");
         } else {
             return null;
         }

@@ -185,6 +185,7 @@ public class VJProgressBar extends VJComponent implements ActionJSCompatListener
     public void setCustomPortAt(int index,VJPort customPort) {
         
         if (customPort == null) {
+            customPort = customPorts[index]; // the port being cleared, for the index checks below
             if (customPorts[index] != null) {
                 removeDynamicPort(customPorts[index]);
                 customPorts[index] = null;
