@@ -3,11 +3,11 @@
 package COM.jscape.util.customizer;
 
 import java.awt.Button;
-import java.awt.Component;
 import java.awt.GridLayout;
 import java.awt.Panel;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.util.Arrays;
 import java.util.Vector;
 
 public class CustomizerTabbedPanel extends Panel implements ActionListener {
@@ -47,15 +47,7 @@ public class CustomizerTabbedPanel extends Panel implements ActionListener {
 
     /** A click on a tab button shows that tab. */
     public void actionPerformed(ActionEvent e) {
-        int index = indexOf(buttons.getComponents(), e.getSource());
-        if (index >= 0) showTab(index);
-    }
-
-    private static int indexOf(Component[] components, Object component) {
-        for (int i = 0; i < components.length; i++) {
-            if (components[i] == component) return i;
-        }
-        return -1;
+        showTab(Arrays.asList(buttons.getComponents()).indexOf(e.getSource()));
     }
 
     private void showTab(int index) {
