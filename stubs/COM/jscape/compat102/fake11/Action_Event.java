@@ -4,14 +4,8 @@ package COM.jscape.compat102.fake11;
 import COM.jscape.compat102.ActionJSCompatEvent;
 
 public class Action_Event extends AWT_Event implements ActionJSCompatEvent {
-    private final String command;
-
+    /** Nothing here reads the action command, so this stand-in keeps none. */
     public Action_Event(Object source, int id, String command) {
         super(source, id);
-        this.command = command;
-    }
-
-    public String getActionCommand() {
-        return command;
     }
 }
