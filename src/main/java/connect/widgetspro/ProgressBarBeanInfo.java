@@ -7,17 +7,8 @@ import java.beans.SimpleBeanInfo;
 
 public class ProgressBarBeanInfo extends SimpleBeanInfo {
 
-    /**
-     * Resolved by name once at class initialization and cached; renaming ProgressBar or
-     * ProgressBarCustomizer means updating these strings.
-     */
-    private final static Class beanClass =
-            ProgressBarBeanInfo.beanClassCache != null ? ProgressBarBeanInfo.beanClassCache :
-            (ProgressBarBeanInfo.beanClassCache = class$("connect.widgetspro.ProgressBar"));
-    private final static Class customizerClass =
-            ProgressBarBeanInfo.customizerClassCache != null ? ProgressBarBeanInfo.customizerClassCache :
-            (ProgressBarBeanInfo.customizerClassCache = class$("connect.widgetspro.ProgressBarCustomizer"));
-    static Class beanClassCache, customizerClassCache;
+    private final static Class beanClass = ProgressBar.class;
+    private final static Class customizerClass = ProgressBarCustomizer.class;
 
     public BeanDescriptor getBeanDescriptor() {
         return new BeanDescriptor(beanClass, customizerClass);
@@ -32,15 +23,6 @@ public class ProgressBarBeanInfo extends SimpleBeanInfo {
             return loadImage("ProgressBarIconColor32.gif");
         } else {
             return null;
-        }
-    }
-
-    static Class class$(String s) {
-        try {
-            return Class.forName(s);
-        } catch (ClassNotFoundException classnotfoundexception) {
-            // A missing class fails initialization of this BeanInfo instead of yielding null.
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
         }
     }
 
