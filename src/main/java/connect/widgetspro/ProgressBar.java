@@ -161,8 +161,7 @@ extends Canvas
 	*/
 	public ProgressBar(int style, int indent) { 
 		super();
-		// Style 1 is Font.BOLD, so the default text is bold 16 point.
-		setFont(new Font("Helvetica",1,16));		
+		setFont(new Font("Helvetica",Font.BOLD,16));		
 		textColor= Color.black;
 		borderedColor = Color.black;
 		setBackground(Color.lightGray);	
@@ -636,7 +635,7 @@ extends Canvas
 
 			g.setColor(textColor);				
 			// Text reads like "37%".
-			String sz = new StringBuffer( Integer.toString(progress) ).append( "%" ).toString();
+			String sz = progress + "%";
 			xTemp = (r.width - fm.stringWidth(sz))/2;
 			switch (align) {
 				case LEFT:
