@@ -243,7 +243,6 @@ public class VJProgressBar extends VJComponent implements ActionJSCompatListener
 	 */
 	@Override
 	public void actionPerformed(ActionJSCompatEvent ev) {
-		ProgressBar progressBarEncBean = (ProgressBar) this.getEnclosedBean();
 		try
 		{
 			outPortTrigger.sendMessage(new VJTriggerObject(this));
