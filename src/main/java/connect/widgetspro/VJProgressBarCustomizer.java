@@ -36,7 +36,7 @@ public class VJProgressBarCustomizer extends ProgressBarCustomizer implements VJ
         try {
             res = ResourceBundle.getBundle("connect.widgetspro.VJProgressBarDesignTimeMsgs");
         } catch (Exception ex) {
-            System.out.println("Error getting resource bundle");;
+            System.out.println("Error getting resource bundle");
         }
 	}
 	

@@ -21,7 +21,7 @@ public class VJProgressBarVJComponentInfo extends SimpleVJComponentInfo {
         try {
             res = ResourceBundle.getBundle(packageName + ".VJProgressBarDesignTimeMsgs");
         } catch (Exception ex) {
-            System.out.println("Error getting resource bundle");;
+            System.out.println("Error getting resource bundle");
         }
     }
 
@@ -55,16 +55,14 @@ public class VJProgressBarVJComponentInfo extends SimpleVJComponentInfo {
     
     public VJPortDescriptor[] getVJPortDescriptors() {
     	try {
-	    	VJPortDescriptor pd1 = null;
             Class cls = Class.forName(packageName + ".VJProgressBar");
 	    	// Descriptor order must match the port order in VJProgressBar.VJComponentInit: update
 	    	// is port 0 and trigger is port 1.
-	    	pd1 = new VJPortDescriptor(VJMessageCatalog.getMessage(res, "updatePort"),
+	    	VJPortDescriptor pd1 = new VJPortDescriptor(VJMessageCatalog.getMessage(res, "updatePort"),
 	    				VJMessageCatalog.getMessage(res, "updatePortDesc"),
 	    				VJPortDescriptor.IN_ONLY, 11, cls);
 	    	
-	    	VJPortDescriptor pd2 = null;
-        	pd2 = new VJPortDescriptor(VJMessageCatalog.getMessage(res, "triggerPort"),
+        	VJPortDescriptor pd2 = new VJPortDescriptor(VJMessageCatalog.getMessage(res, "triggerPort"),
         			VJMessageCatalog.getMessage(res, "triggerPortDesc"),
         					VJPortDescriptor.OUT_ONLY, 15, cls);
 	    	
