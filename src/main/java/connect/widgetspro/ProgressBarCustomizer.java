@@ -83,12 +83,12 @@ public class ProgressBarCustomizer extends CustomizerTabbedPanel
     private JSStringEditor tab1Increment;
 
     /**
-     * Second tab's top text editor.
+     * Second tab's width text editor.
      */
     private JSStringEditor tab2Width;
 
     /**
-     * Second tab's bottom text editor.
+     * Second tab's height text editor.
      */
     private JSStringEditor tab2Height;
 
